@@ -10,8 +10,8 @@ import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class MyApplication : Application(), LifecycleObserver {
+@HiltAndroidApp(Application::class)
+class MyApplication : Hilt_MyApplication(), LifecycleObserver {
 
     companion object {
         var forground = true

@@ -30,8 +30,8 @@ fun showLog(value: String) {
     Log.e("Tag", "message: $value")
 }
 
-fun Context.showToast(message: String) {
-    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+fun showToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
 
 /**
@@ -58,13 +58,14 @@ fun AppCompatActivity.showExitDialog(headingValue: String, exitValue: String, ho
 /**
  * yesClick always receives true and runs before the dialog is dismissed; No never calls it.
  */
-fun AppCompatActivity.showDeleteRecoverDialog(
+fun showDeleteRecoverDialog(
+    appCompatActivity: AppCompatActivity,
     headingValue: String,
     exitValue: String,
     activity: Activity,
     yesClick: (exit: Boolean) -> Unit
 ) {
-    val binding = ExitScreenDialogBinding.inflate(layoutInflater)
+    val binding = ExitScreenDialogBinding.inflate(appCompatActivity.layoutInflater)
     val view = binding.root
     val dialog = Utils.showDialog(view, activity)
 
@@ -89,7 +90,7 @@ fun AppCompatActivity.showDeleteRecoverDialog(
  * configured paths, getUriForFile throws IllegalArgumentException, which is caught below and shown
  * as a toast.
  */
-fun AppCompatActivity.openAnyFile(context: Context, url: File) {
+fun openAnyFile(activity: AppCompatActivity, context: Context, url: File) {
     try {
         val uri: Uri = FileProvider.getUriForFile(
             context,

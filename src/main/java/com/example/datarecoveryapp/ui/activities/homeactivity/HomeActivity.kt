@@ -51,8 +51,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HomeActivity : AppCompatActivity(), MediaAdapter.fileClicked,
+@AndroidEntryPoint(AppCompatActivity::class)
+class HomeActivity : Hilt_HomeActivity(), MediaAdapter.fileClicked,
     NavigationView.OnNavigationItemSelectedListener {
     private var imageSize = 0
     private var audioSize = 0

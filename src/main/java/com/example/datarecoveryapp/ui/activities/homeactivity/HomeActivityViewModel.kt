@@ -8,11 +8,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.datarecoveryapp.data.apputils.Utils
 import com.example.datarecoveryapp.data.repository.AppRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeActivityViewModel @Inject constructor(
     private val appRepository: AppRepository,
 ) : ViewModel() {

@@ -45,8 +45,8 @@ import kotlinx.coroutines.launch
  * selection state (selectionIsActive, totalSelection) lives in shared top-level values, not in
  * this class.
  */
-@AndroidEntryPoint
-class ScanActivity : AppCompatActivity(), MediaAdapter.fileClicked {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ScanActivity : Hilt_ScanActivity(), MediaAdapter.fileClicked {
 
     lateinit var deepScanBinding: ActivityDeepScanBinding
     /**
@@ -85,7 +85,7 @@ class ScanActivity : AppCompatActivity(), MediaAdapter.fileClicked {
         loadAds()
 
         deepScanBinding.btnDelete.setOnClickListener {
-            showDeleteRecoverDialog(this, getString(R.string.delete), getString(R.string.delete_text), mContext as Activity) {
+            showDeleteRecoverDialog(this, getString(R.string.delete), getString(R.string.delete_text), this) {
                 // Items to delete are gathered first and removed from listOfMedia afterwards,
                 // because removing inside forEach would throw ConcurrentModificationException.
                 // Only checked items whose file still exists are collected. The entry is removed
@@ -522,7 +522,7 @@ class ScanActivity : AppCompatActivity(), MediaAdapter.fileClicked {
         val animationSet = AnimationSet(true)
         animationSet.interpolator = DecelerateInterpolator()
         animationSet.fillAfter = true
-        animationSet.fillEnabled = true
+        animationSet.isFillEnabled = true
         animationSet.repeatCount = Animation.INFINITE
         animation1.duration = 1500
         animation1.repeatCount = Animation.INFINITE

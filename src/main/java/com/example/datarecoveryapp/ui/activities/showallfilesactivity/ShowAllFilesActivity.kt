@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
  * panel and a delete action that falls back to a MediaStore consent prompt.
  */
 @Suppress("DEPRECATION")
-@AndroidEntryPoint
-class ShowAllFilesActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
     private lateinit var activityViewMediaBinding: ActivityViewMediaBinding
     private var player: MediaPlayer? = null
     lateinit var file :File
@@ -99,7 +99,7 @@ class ShowAllFilesActivity : AppCompatActivity() {
                 this@ShowAllFilesActivity,
                 getString(R.string.delete),
                 getString(R.string.delete_text),
-                okAction = {
+                isYes = {
                     delete(file)
                     MediaScannerConnection.scanFile(this,
                         arrayOf(file.parent),null,null)
@@ -107,7 +107,7 @@ class ShowAllFilesActivity : AppCompatActivity() {
                         alertDialog?.dismiss()
                     }
                 },
-                cancelAction = {
+                isNo = {
                     if (alertDialog?.isShowing == true) {
                         alertDialog?.dismiss()
                     }
