@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Environment
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,10 @@ object Host {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        // Each run is a new process on Android, but Robolectric keeps library statics from one
+        // test to the next: FileProvider's roots, cached by authority, would be the last test's.
+        val roots = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        (roots.get(null) as MutableMap<*, *>).clear()
         installManifestProviders()
     }
 
