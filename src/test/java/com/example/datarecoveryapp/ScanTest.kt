@@ -18,13 +18,15 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs 7 to 12: the deep scan, sorting, selecting, deleting, recovering and opening what it found. */
 class ScanTest : AppTestSupport() {
 
-    private fun scan(index: Int, title: String = "Photos"): ScanActivity {
+    private fun open(index: Int, title: String): ScanActivity {
         setDeepScreenTitle(title)
-        val intent = Intent(app, ScanActivity::class.java).putExtra(app.getString(R.string.index_item), index)
-        return launch(ScanActivity::class.java, intent).also {
-            it.deepScanBinding.btnStartDeepScan.performClick()
-            waitFor { !it.isScanning }
-        }
+        return launch(ScanActivity::class.java,
+            Intent(app, ScanActivity::class.java).putExtra(app.getString(R.string.index_item), index))
+    }
+
+    private fun scan(index: Int, title: String = "Photos") = open(index, title).also {
+        it.deepScanBinding.btnStartDeepScan.performClick()
+        waitFor { !it.isScanning }
     }
 
     private fun names(scan: ScanActivity) = scan.listOfMedia!!.map { it.mediaFile.name }
@@ -55,9 +57,7 @@ class ScanTest : AppTestSupport() {
     @Test
     fun aSecondTapStopsTheScan() {
         place(Environment.DIRECTORY_DCIM, "a.jpg")
-        setDeepScreenTitle("Photos")
-        val intent = Intent(app, ScanActivity::class.java).putExtra(app.getString(R.string.index_item), 2)
-        val scan = launch(ScanActivity::class.java, intent)
+        val scan = open(2, "Photos")
         scan.deepScanBinding.btnStartDeepScan.performClick()
         assertTrue(scan.isScanning)
         scan.deepScanBinding.btnStartDeepScan.performClick()

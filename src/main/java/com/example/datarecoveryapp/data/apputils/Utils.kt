@@ -124,7 +124,6 @@ object Utils {
         }
         val folder = File(Environment.getExternalStoragePublicDirectory(type), activity.getString(R.string.app_name))
         CoroutineScope(Dispatchers.IO).launch {
-            folder.mkdirs()
             val copies = files.filter { it.exists() }.map { file ->
                 var target = File(folder, file.name)
                 var copy = 1

@@ -41,7 +41,7 @@ class MediaService : Service() {
             WATCHED_FOLDERS.map { Environment.getExternalStoragePublicDirectory(it) }
                 .filter { it.isDirectory }
                 .forEach { folder ->
-                    val holding = File(appFiles, "$HOLDING_FOLDER/${folder.name}").apply { mkdirs() }
+                    val holding = File(appFiles, "$HOLDING_FOLDER/${folder.name}")
                     observers += MediaFileObserver(folder, holding, backup, this).apply { startWatching() }
                 }
         }
