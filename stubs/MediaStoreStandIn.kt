@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Stand-in for Android's media provider (authority "media"), which is not here: Robolectric's own
@@ -49,6 +50,7 @@ class MediaStoreStandIn : ContentProvider() {
                     }
                 })
             }
+            handedOut += copy
             return copy
         }
     }
@@ -119,8 +121,11 @@ class MediaStoreStandIn : ContentProvider() {
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
 
-    private companion object {
-        val MIME_TYPES = mapOf(
+    companion object {
+        /** Every cursor handed to the app, so that a test can see that the app closed each. */
+        val handedOut: MutableList<Cursor> = CopyOnWriteArrayList()
+
+        private val MIME_TYPES = mapOf(
             "jpg" to "image/jpeg", "jpeg" to "image/jpeg", "png" to "image/png", "gif" to "image/gif",
             "webp" to "image/webp", "bmp" to "image/bmp",
             "3gp" to "video/3gpp", "mkv" to "video/x-matroska", "avi" to "video/avi", "webm" to "video/webm",

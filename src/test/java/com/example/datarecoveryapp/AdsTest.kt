@@ -11,6 +11,7 @@ import com.example.datarecoveryapp.ui.activities.showallfilesactivity.ShowAllFil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -62,6 +63,14 @@ class AdsTest : AppTestSupport() {
         listener.onAdLoadFailed("YOUR_AD_UNIT_ID", null)
         listener.onAdDisplayFailed(null, null)
         listener.onAdHidden(null)
+        assertEquals(3, wentOn)
+
+        // A closed ad is spent: the next screen loads a new one, and its end states do not repeat
+        // the action that already went on.
+        assertNull(interstitial())
+        LoadInterstitialAppLovin.loadInterstitialAds(scan)
+        assertNotSame(ad, interstitial())
+        listener.onAdLoadFailed("YOUR_AD_UNIT_ID", null)
         assertEquals(3, wentOn)
     }
 }

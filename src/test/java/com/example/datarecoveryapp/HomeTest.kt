@@ -5,12 +5,15 @@ import android.text.format.Formatter
 import android.view.View
 import com.example.datarecoveryapp.data.apputils.deepScreenTitle
 import com.example.datarecoveryapp.data.mediafileobserver.MediaService
+import com.example.datarecoveryapp.stubs.MediaStoreStandIn
+import com.example.datarecoveryapp.ui.activities.homeactivity.HomeActivity
 import com.example.datarecoveryapp.ui.activities.scanactivity.ScanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -41,6 +44,15 @@ class HomeTest : AppTestSupport() {
         // Android 11 and later cannot list documents: the tile is hidden.
         assertEquals(View.GONE, home.btnDocuments.visibility)
         assertEquals(MediaService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        waitFor { MediaStoreStandIn.handedOut.all { it.isClosed } }
+    }
+
+    @Test
+    fun aHomeClosedWithinItsStartDelayDoesNothingMore() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        controller.pause().stop().destroy()
+        idleFor(3000)
+        assertEquals(View.GONE, controller.get().activityMainBinding.mainLayout.cllMain.visibility)
     }
 
     @Test

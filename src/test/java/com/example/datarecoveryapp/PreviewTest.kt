@@ -11,7 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior
 
 /** Job 13: the preview of one found file, its details and its deletion. */
 class PreviewTest : AppTestSupport() {
@@ -48,5 +51,23 @@ class PreviewTest : AppTestSupport() {
         val audio = preview(place(Environment.DIRECTORY_MUSIC, "song.mp3").path)
         assertEquals(View.VISIBLE, audio.findViewById<View>(R.id.llAudioLayout).visibility)
         assertEquals(View.GONE, audio.findViewById<View>(R.id.vvVideoView).visibility)
+    }
+
+    @Test
+    fun anAudioFileThatCannotPlayLeavesTheScreenCleanly() {
+        // As on a device, the player refuses a call made in the wrong state.
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = InvalidStateBehavior.ASSERT }
+        val broken = place(Environment.DIRECTORY_MUSIC, "broken.mp3")
+        Robolectric.buildActivity(ShowAllFilesActivity::class.java,
+            Intent(app, ShowAllFilesActivity::class.java).putExtra(app.getString(R.string.fileitem), broken.path)).setup().destroy()
+    }
+
+    @Test
+    fun deletingAFileMediaStoreDoesNotListLeavesItsNamesakeAlone() {
+        val listed = place(Environment.DIRECTORY_DCIM, "sunset.jpg")
+        val unlisted = place(backupFolder(), "sunset.jpg")
+        preview(unlisted.path).findViewById<View>(R.id.llDeleteBtn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.Yes).performClick()
+        assertTrue(listed.exists())
     }
 }

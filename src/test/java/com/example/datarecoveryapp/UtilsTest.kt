@@ -2,6 +2,7 @@ package com.example.datarecoveryapp
 
 import android.os.Environment
 import com.example.datarecoveryapp.data.apputils.Utils
+import com.example.datarecoveryapp.data.apputils.openAnyFile
 import com.example.datarecoveryapp.data.modelclass.MediaModel
 import com.example.datarecoveryapp.ui.activities.homeactivity.HomeActivity
 import java.io.File
@@ -9,6 +10,8 @@ import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The rules under the jobs: types by extension, the sorts, dates and recovery's copies. */
 class UtilsTest : AppTestSupport() {
@@ -31,6 +34,22 @@ class UtilsTest : AppTestSupport() {
         assertEquals(listOf("a.jpg", "b.jpg", "C.jpg"), list.map { it.mediaFile.name })
         Utils.sortFileBySize(list)
         assertEquals(listOf("b.jpg", "a.jpg", "C.jpg"), list.map { it.mediaFile.name })
+    }
+
+    @Test
+    fun aViewerGetsTheTypeOfArchivesAndVideosAndItsLackIsSaid() {
+        val home = launch(HomeActivity::class.java)
+        fun typeFor(name: String): String? {
+            openAnyFile(home, app, place(Environment.DIRECTORY_DOWNLOADS, name))
+            return shadowOf(app).nextStartedActivity.type
+        }
+        assertEquals("application/zip", typeFor("a.zip"))
+        assertEquals("application/x-rar-compressed", typeFor("a.rar"))
+        assertEquals("video/*", typeFor("a.mkv"))
+
+        shadowOf(app).checkActivities(true)
+        openAnyFile(home, app, place(Environment.DIRECTORY_DOWNLOADS, "a.rtf"))
+        assertEquals("Default viewer not working", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -28,7 +28,11 @@ object LoadInterstitialAppLovin {
 
         override fun onAdHidden(ad: MaxAd?) {
             Log.e(TAG, "onAdHidden: Hidden")
+            // A shown ad is spent: the next loadInterstitialAds makes and loads a new one, and the
+            // action ran here is not run again by that ad's callbacks.
+            interstitialAd = null
             onClick?.invoke()
+            onClick = null
         }
 
         override fun onAdClicked(ad: MaxAd?) {
@@ -49,8 +53,8 @@ object LoadInterstitialAppLovin {
     }
 
     fun loadInterstitialAds(activity: Activity) {
-       // Only installs from the listed installers create and load an ad, and only once, since a
-       // non-null instance skips this block.
+       // Only installs from the listed installers create and load an ad, and only while none is
+       // held, since a non-null instance skips this block; onAdHidden drops the shown one.
        if( verifyInstallerId(activity)&& interstitialAd == null) {
             interstitialAd = MaxInterstitialAd("YOUR_AD_UNIT_ID", activity)
             interstitialAd?.setListener(listener)

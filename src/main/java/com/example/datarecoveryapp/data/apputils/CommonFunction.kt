@@ -1,6 +1,7 @@
 package com.example.datarecoveryapp.data.apputils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -88,7 +89,7 @@ fun showDeleteRecoverDialog(
 /**
  * Needs a FileProvider registered under "<packageName>.provider". If the file is outside its
  * configured paths, getUriForFile throws IllegalArgumentException, which is caught below and shown
- * as a toast.
+ * as a toast, as is a type that no installed app views.
  */
 fun openAnyFile(activity: AppCompatActivity, context: Context, url: File) {
     try {
@@ -124,7 +125,7 @@ fun openAnyFile(activity: AppCompatActivity, context: Context, url: File) {
             }
             stringUrl.contains(".zip") || stringUrl.contains(".rar") -> {
                 // Archive file
-                intent.setDataAndType(uri, "application/x-wav")
+                intent.setDataAndType(uri, if (stringUrl.contains(".zip")) "application/zip" else "application/x-rar-compressed")
             }
             stringUrl.contains(".rtf") -> {
                 // RTF file
@@ -135,8 +136,7 @@ fun openAnyFile(activity: AppCompatActivity, context: Context, url: File) {
             ) || stringUrl.contains(".m4a") ||
                     stringUrl.contains(".3gp") || stringUrl.contains(".amr") || stringUrl.contains(".flac") || stringUrl.contains(
                 ".ogg"
-            ) ||
-                    stringUrl.contains(".mkv") -> {
+            ) -> {
                 // Audio file
                 intent.setDataAndType(uri, "audio/x-wav")
             }
@@ -157,7 +157,7 @@ fun openAnyFile(activity: AppCompatActivity, context: Context, url: File) {
             stringUrl.contains(".3gp") || stringUrl.contains(".mpg") || stringUrl.contains(
                 ".mpeg"
             ) || stringUrl.contains(".mpe") ||
-                    stringUrl.contains(".mp4") || stringUrl.contains(".avi") -> {
+                    stringUrl.contains(".mp4") || stringUrl.contains(".avi") || stringUrl.contains(".mkv") -> {
                 // Video files
                 intent.setDataAndType(uri, "video/*")
             }
@@ -168,6 +168,8 @@ fun openAnyFile(activity: AppCompatActivity, context: Context, url: File) {
         }
         context.startActivity(intent)
     } catch (e: IllegalArgumentException) {
+        Toast.makeText(context, "Default viewer not working", Toast.LENGTH_LONG).show()
+    } catch (e: ActivityNotFoundException) {
         Toast.makeText(context, "Default viewer not working", Toast.LENGTH_LONG).show()
     }
 }

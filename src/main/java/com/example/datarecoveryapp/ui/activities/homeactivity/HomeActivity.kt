@@ -48,6 +48,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -83,8 +84,10 @@ class HomeActivity : Hilt_HomeActivity(), MediaAdapter.fileClicked,
         scope.launch(Dispatchers.Main) {
             delay(3000)
         }.invokeOnCompletion {
-            // This handler runs once the 3 s delay ends or the job is cancelled. The content is
-            // revealed and the rest of the setup starts only inside the interstitial callback.
+            // This handler runs once the 3 s delay ends or the job is cancelled; onDestroy cancels
+            // it, and then nothing more runs. The content is revealed and the rest of the setup
+            // starts only inside the interstitial callback.
+            if (it != null) return@invokeOnCompletion
             LoadInterstitialAppLovin.showInterstitialAds {
                 activityMainBinding.mainLayout.progressBar.visibility = View.INVISIBLE
                 activityMainBinding.mainLayout.cllMain.visibility = View.VISIBLE
@@ -155,11 +158,10 @@ class HomeActivity : Hilt_HomeActivity(), MediaAdapter.fileClicked,
         val itemsLiveData = homeActivityViewModel.getListOfRecoverFiles(context)
         itemsLiveData.observe(this) { filteredFiles ->
             lifecycleScope.launch(Dispatchers.Main) {
-                // The empty-state text is only ever hidden here. An empty list leaves its
-                // visibility unchanged.
-                if(filteredFiles.isNotEmpty()){
+                // The empty-state text shows while no file of non-zero length is listed.
+                if(filteredFiles.any { it.length() > 0 }){
                     activityMainBinding.mainLayout.tvNoDeletedFiles.visibility=View.GONE
-                }
+                } else activityMainBinding.mainLayout.tvNoDeletedFiles.visibility=View.VISIBLE
 
                 // The list and adapter are rebuilt on every emission. Files of zero length are
                 // left out, so the adapter can hold fewer items than the source list.
@@ -310,9 +312,9 @@ class HomeActivity : Hilt_HomeActivity(), MediaAdapter.fileClicked,
                 val itemsLiveData = homeActivityViewModel.getListOfRecoverFiles(context)
                 itemsLiveData.observe(this) { filteredFiles ->
                     runOnUiThread {
-                        if(filteredFiles.isNotEmpty()){
+                        if(filteredFiles.any { it.length() > 0 }){
                             activityMainBinding.mainLayout.tvNoDeletedFiles.visibility=View.GONE
-                        }
+                        } else activityMainBinding.mainLayout.tvNoDeletedFiles.visibility=View.VISIBLE
                         listOfMedia = ArrayList()
                         filteredFiles.forEach {
                             if (it.length() > 0) {
@@ -339,6 +341,11 @@ class HomeActivity : Hilt_HomeActivity(), MediaAdapter.fileClicked,
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     fun showExitDialog() {
@@ -508,20 +515,19 @@ class HomeActivity : Hilt_HomeActivity(), MediaAdapter.fileClicked,
         homeActivityViewModel.getDocumentSize(context)?.let {
             documentSize = it
         }
-        // A zero count leaves the heading at its previous value. On the first run that value is
-        // null, which shows as blank text.
+        // A zero count gives a null heading, which shows as blank text.
         if (imageSize > 0) {
             headingOne = "$imageSize " + getString(R.string.items)
-        }
+        } else headingOne = null
         if (videoSize > 0) {
             headingTwo = "$videoSize " + getString(R.string.items)
-        }
+        } else headingTwo = null
         if (audioSize > 0) {
             headingThree = "$audioSize " + getString(R.string.items)
-        }
+        } else headingThree = null
         if (documentSize > 0) {
             headingFour = "$documentSize " + getString(R.string.items)
-        }
+        } else headingFour = null
 
 
 

@@ -1,7 +1,6 @@
 package com.example.datarecoveryapp.ui.activities.homeactivity
 
 import android.content.Context
-import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,8 +36,8 @@ class HomeActivityViewModel @Inject constructor(
     }
 
     fun getVideoSize(context: Context) = with(context) {
-        // Gives the row count, or null when the query yields no cursor.
-        appRepository.loadScanData(this, Utils.video_Uri, Utils.video_Projection)?.count
+        // Gives the row count, or null when the query yields no cursor; the cursor is closed.
+        appRepository.loadScanData(this, Utils.video_Uri, Utils.video_Projection)?.use { it.count }
     }
 
 
@@ -47,23 +46,23 @@ class HomeActivityViewModel @Inject constructor(
             Utils.table,
             Utils.column,
             Utils.where, Utils.args, "mime_type ASC"
-        )?.count
+        )?.use { it.count }
     }
 
 
     fun getAudioSize(context: Context) = with(context) {
-        appRepository.loadScanData(this, Utils.audio_Uri, Utils.audio_Projection)?.count
+        appRepository.loadScanData(this, Utils.audio_Uri, Utils.audio_Projection)?.use { it.count }
     }
 
     fun getImagesSize(context: Context) = with(context) {
-        appRepository.loadScanData(this, Utils.image_Uri, Utils.image_Projection)?.count
+        appRepository.loadScanData(this, Utils.image_Uri, Utils.image_Projection)?.use { it.count }
     }
 
     /**
-     * value 1 selects video, 2 images, 3 audio and 4 documents. Any other value returns null, and
+     * value 1 selects video, 2 images, 3 audio and 4 documents. Any other value queries nothing, and
      * setTotalSize is never called.
      */
-    fun getMediaFileSize(context: Context, value: Int, setTotalSize: (Long) -> Unit): Cursor? =
+    fun getMediaFileSize(context: Context, value: Int, setTotalSize: (Long) -> Unit): Unit =
         with(context) {
             val cursor = when (value) {
                 1 -> appRepository.loadScanData(this, Utils.video_Uri, Utils.video_Projection)
@@ -75,7 +74,8 @@ class HomeActivityViewModel @Inject constructor(
                 else -> null
             }
             viewModelScope.launch(Dispatchers.Default) {
-                cursor?.let {
+                // The cursor is only read here, and closed once summed.
+                cursor?.use {
                     var shutSize: Long = 0
                     // Column 0 is read as a file path, and rows with a null path are skipped.
                     // File.length() is 0 for a missing file. For example, files of 100 and 250
@@ -90,9 +90,7 @@ class HomeActivityViewModel @Inject constructor(
                 }
 
             }
-            // Returned before the total is summed. The total arrives later through setTotalSize on
-            // Main.
-            cursor
+            // The total arrives later through setTotalSize on Main.
         }
 
 

@@ -37,6 +37,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -58,7 +59,8 @@ class ScanActivity : Hilt_ScanActivity(), MediaAdapter.fileClicked {
     var mediaAdapter: MediaAdapter? = null
     var isScanning = false
     /**
-     * sortFilter sorts on scopeIO and posts the list update through scopeMain.
+     * sortFilter sorts on scopeIO and posts the list update through scopeMain. Both are cancelled
+     * in onDestroy.
      */
     private val scopeIO = CoroutineScope(Job())
     private val scopeMain = CoroutineScope(Job())
@@ -399,11 +401,12 @@ class ScanActivity : Hilt_ScanActivity(), MediaAdapter.fileClicked {
                     listOfMedia?.let { Utils.sortFileAlphabetically(it) }
                 }
                 "nameDescending" -> {
-                    // Descending by name is the alphabetical sort followed by a reverse.
+                    // Descending by name is the alphabetical sort followed by a reverse. join() waits
+                    // for both before the list update below.
                     launch {
                         listOfMedia?.let { Utils.sortFileAlphabetically(it) }
                         listOfMedia?.reverse()
-                    }
+                    }.join()
                 }
                 "sizeDescending" -> {
                     // Descending by size is the size sort followed by a reverse. join() waits for
@@ -528,6 +531,12 @@ class ScanActivity : Hilt_ScanActivity(), MediaAdapter.fileClicked {
         animation1.repeatCount = Animation.INFINITE
         animationSet.addAnimation(animation1)
         deepScanBinding.ivDiscRotation.startAnimation(animationSet)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scopeIO.cancel()
+        scopeMain.cancel()
     }
 
     /**

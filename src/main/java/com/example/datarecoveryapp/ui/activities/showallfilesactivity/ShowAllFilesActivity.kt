@@ -22,7 +22,6 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
@@ -141,8 +140,8 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
     }
 
     private fun audioPlayer(string:String){
-        // prepare() is synchronous and runs on the calling thread; failures are only logged,
-        // leaving the preview silent.
+        // prepare() is synchronous and runs on the calling thread; failures are logged and the
+        // player released, leaving the preview silent.
         player = MediaPlayer()
         try {
             player?.setDataSource(string)
@@ -150,6 +149,8 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
             player?.start()
         } catch (e:Exception){
             e.printStackTrace()
+            player?.release()
+            player = null
         }
     }
     /**
@@ -174,7 +175,8 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         }
     /**
      * Resolves the MediaStore content URI for the file's media type first, so it is ready if
-     * path-based deletion fails or raises a SecurityException.
+     * path-based deletion fails or raises a SecurityException. It stays null when MediaStore has no
+     * row for the file's path.
      */
     fun delete(pathOfFile: File){
         var id: Uri? = null
@@ -199,7 +201,7 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
                 if (id != null) {
                     applicationContext.contentResolver.delete(id, null, null)
                 }
-                isFileDeleted = true
+                isFileDeleted = !pathOfFile.exists()
                 finish()
                 showToast(this,"Having issue in a file deletion")
             }
@@ -207,9 +209,9 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
             // Below P no intent sender is built, so the failure ends without a prompt or message.
             var intentSender: IntentSender? = null
             when{
-                // R and later ask the user through a system delete request; P and Q use the action
-                // carried by the RecoverableSecurityException.
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R->{
+                // R and later ask the user through a system delete request for a found URI; P and Q,
+                // and R on without one, use the action carried by the RecoverableSecurityException.
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && id != null->{
                     intentSender = MediaStore.createDeleteRequest(contentResolver, listOf(id)).intentSender
                 }
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.P->{
@@ -225,17 +227,18 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         }
     }
     @SuppressLint("Range")
-    private fun getAllImages(pathOfFile: File): Uri {
+    private fun getAllImages(pathOfFile: File): Uri? {
         val contentResolver = applicationContext.contentResolver
         val projection = arrayOf(
             MediaStore.Images.Media._ID,
             MediaStore.Images.Media.DISPLAY_NAME)
-        var ur = "".toUri()
+        var ur: Uri? = null
+        // Only the row for this very path; another folder may hold a file of the same name.
         val cursor = contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             projection,
-            null,
-            null,
+            "${MediaStore.Images.Media.DATA}=?",
+            arrayOf(pathOfFile.absolutePath),
             null)
         if (cursor != null) {
             cursor.use {
@@ -258,11 +261,12 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         return ur
     }
     @SuppressLint("Range")
-    private fun getAllVideo( pathOfFile: File): Uri {
+    private fun getAllVideo( pathOfFile: File): Uri? {
         val contentResolver = applicationContext.contentResolver
         val projection = arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME)
-        var ur = "".toUri()
-        val cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)
+        var ur: Uri? = null
+        val cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
+            "${MediaStore.Video.Media.DATA}=?", arrayOf(pathOfFile.absolutePath), null)
         if (cursor != null) {
             cursor.use {
                 val idColumn: Int =
@@ -287,11 +291,12 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         return ur
     }
     @SuppressLint("Range")
-    private fun getAllAudio(  pathOfFile: File): Uri {
+    private fun getAllAudio(  pathOfFile: File): Uri? {
         val contentResolver = applicationContext.contentResolver
         val projection = arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DISPLAY_NAME)
-        var ur = "".toUri()
-        val cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)
+        var ur: Uri? = null
+        val cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection,
+            "${MediaStore.Audio.Media.DATA}=?", arrayOf(pathOfFile.absolutePath), null)
         if (cursor != null) {
             cursor.use {
                 val idColumn = it.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
@@ -314,11 +319,12 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         return ur
     }
     @SuppressLint("Range")
-    private fun getAllDocument( pathOfFile: File): Uri {
+    private fun getAllDocument( pathOfFile: File): Uri? {
         val contentResolver = applicationContext.contentResolver
         val projection = arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME)
-        var ur = "".toUri()
-        val cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null, null, null)
+        var ur: Uri? = null
+        val cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
+            "${MediaStore.Video.Media.DATA}=?", arrayOf(pathOfFile.absolutePath), null)
         if (cursor != null) {
             cursor.use {
                 val idColumn = it.getColumnIndexOrThrow(MediaStore.Video.Media._ID)
