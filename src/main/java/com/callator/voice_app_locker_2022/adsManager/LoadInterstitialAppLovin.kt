@@ -29,7 +29,7 @@ object LoadInterstitialAppLovin {
         override fun onAdHidden(ad: MaxAd?) {
             Log.e(TAG, "onAdHidden: Hidden")
             // A shown ad is spent: the next loadInterstitialAds makes and loads a new one, and the
-            // action ran here is not run again by that ad's callbacks.
+            // action run here is not run again by that ad's callbacks.
             interstitialAd = null
             onClick?.invoke()
             onClick = null

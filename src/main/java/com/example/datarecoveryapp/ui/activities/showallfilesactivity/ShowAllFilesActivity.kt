@@ -209,8 +209,8 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
             // Below P no intent sender is built, so the failure ends without a prompt or message.
             var intentSender: IntentSender? = null
             when{
-                // R and later ask the user through a system delete request for a found URI; P and Q,
-                // and R on without one, use the action carried by the RecoverableSecurityException.
+                // R and later ask the user through a system delete request for a found URI; P and
+                // Q, and R and later without one, use the action of the RecoverableSecurityException.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && id != null->{
                     intentSender = MediaStore.createDeleteRequest(contentResolver, listOf(id)).intentSender
                 }
