@@ -82,7 +82,7 @@ object LoadInterstitialAppLovin {
     fun verifyInstallerId(context: Context): Boolean {
         // A list with valid installers package name
         val validInstallers: List<String> =
-            ArrayList(listOf("com.android.vending", "com.google.android.feedback"))
+            listOf("com.android.vending", "com.google.android.feedback")
 
         // To get the package name of the installer
         val installer = context.packageManager.getInstallerPackageName(context.packageName)

@@ -358,8 +358,8 @@ class HomeActivity : Hilt_HomeActivity(), MediaAdapter.fileClicked,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // The dialog is shown only while this activity is not finishing, because showing a window
-        // on a finishing activity can throw. context is this activity, set in onCreate.
-        if (!(context as HomeActivity).isFinishing) {
+        // on a finishing activity can throw.
+        if (!isFinishing) {
             dialog.show()
         }
         // These views exist only after setContentView above, and lookups that miss return null.
@@ -384,16 +384,15 @@ class HomeActivity : Hilt_HomeActivity(), MediaAdapter.fileClicked,
             // Documents are opened with an external viewer. Every other media type gets the delete
             // dialog instead.
             if (Utils.getMediaType(file.extension, context) == getString(R.string.document_ext)) {
-                openAnyFile(this as AppCompatActivity,context, file)
+                openAnyFile(this,context, file)
             } else {
                 alertDialog = ManagerAlertDialog.makeDeleteDialog(
                     this,
                     getString(R.string.delete),
                     getString(R.string.delete_text),
                     { // positive function here
-                        val obj: File = file
-                        if (obj.exists()) {
-                            obj.delete()
+                        if (file.exists()) {
+                            file.delete()
                             // Setting the flag before calling onResume makes that call take the
                             // refresh-only branch.
                             isFileDeleted = true

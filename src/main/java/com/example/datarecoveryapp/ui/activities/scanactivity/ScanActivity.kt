@@ -316,7 +316,7 @@ class ScanActivity : Hilt_ScanActivity(), MediaAdapter.fileClicked {
                 val currentFileType = Utils.getMediaType(currentFileExt, mContext)
                 // Files of the document type are opened directly. Any other file opens in
                 // ShowAllFilesActivity after the interstitial, always with index 0.
-                if (currentFileType == getString(R.string.document_ext).toString()) {
+                if (currentFileType == getString(R.string.document_ext)) {
                     openAnyFile(this, mContext, file)
                 } else {
                     LoadInterstitialAppLovin.showInterstitialAds {

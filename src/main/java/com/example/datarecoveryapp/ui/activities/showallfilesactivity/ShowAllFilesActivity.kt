@@ -64,7 +64,6 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         setContentView(activityViewMediaBinding.root)
         activityViewMediaBinding.ivBackIcon.setOnClickListener { finish() }
         loadAds()
-        val intent = intent
         val item = intent.getStringExtra(getString(R.string.fileitem))
         // The file-item extra is required: without it the lateinit file stays unset and the first
         // read below throws.
