@@ -91,18 +91,18 @@ fun showDeleteRecoverDialog(
  * configured paths, getUriForFile throws IllegalArgumentException, which is caught below and shown
  * as a toast, as is a type that no installed app views.
  */
-fun openAnyFile(activity: AppCompatActivity, context: Context, url: File) {
+fun openAnyFile(activity: AppCompatActivity, context: Context, file: File) {
     try {
         val uri: Uri = FileProvider.getUriForFile(
             context,
-            context.applicationContext.packageName + ".provider", url
+            context.applicationContext.packageName + ".provider", file
         )
         val intent = Intent(Intent.ACTION_VIEW)
         // NEW_TASK lets startActivity work when context is not an activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Lets the viewer read the content URI without storage permission.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val stringUrl = url.toString()
+        val stringUrl = file.toString()
         // Each branch is a substring test on the whole path, and the first match wins. ".doc"
         // already matches "report.docx", and a folder named "x.pdf" would match any file inside
         // it.

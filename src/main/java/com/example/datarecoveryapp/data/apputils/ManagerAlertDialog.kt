@@ -31,9 +31,9 @@ object ManagerAlertDialog {
         val yes = view.findViewById<TextView>(R.id.Yes)
         val no = view.findViewById<TextView>(R.id.No)
         val tvDialogHeading = view.findViewById<TextView>(R.id.tvDialogHeading)
-        val tvExtText = view.findViewById<TextView>(R.id.tvExitText)
+        val tvExitText = view.findViewById<TextView>(R.id.tvExitText)
         tvDialogHeading.text = label
-        tvExtText.text = titleText
+        tvExitText.text = titleText
         dialog.setView(view)
 
         yes.setOnClickListener {

@@ -543,14 +543,14 @@ class HomeActivity : Hilt_HomeActivity(), MediaAdapter.fileClicked,
                 this
             )
         ) {
-            val getIntent = Intent(this,
+            val serviceIntent = Intent(this,
                 MediaService::class.java)
             // From Android O onward, a service started this way must call startForeground soon
             // after it starts. Older versions use a plain startService. Nothing is started when
             // the service is already running.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                applicationContext.startForegroundService(getIntent)
-            } else applicationContext.startService(getIntent)
+                applicationContext.startForegroundService(serviceIntent)
+            } else applicationContext.startService(serviceIntent)
         }
     }
 }

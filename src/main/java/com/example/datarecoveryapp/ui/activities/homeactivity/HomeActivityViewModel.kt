@@ -59,12 +59,12 @@ class HomeActivityViewModel @Inject constructor(
     }
 
     /**
-     * value 1 selects video, 2 images, 3 audio and 4 documents. Any other value queries nothing, and
+     * type 1 selects video, 2 images, 3 audio and 4 documents. Any other type queries nothing, and
      * setTotalSize is never called.
      */
-    fun getMediaFileSize(context: Context, value: Int, setTotalSize: (Long) -> Unit): Unit =
+    fun getMediaFileSize(context: Context, type: Int, setTotalSize: (Long) -> Unit): Unit =
         with(context) {
-            val cursor = when (value) {
+            val cursor = when (type) {
                 1 -> appRepository.loadScanData(this, Utils.video_Uri, Utils.video_Projection)
                 2 -> appRepository.loadScanData(this, Utils.image_Uri, Utils.image_Projection)
                 3 -> appRepository.loadScanData(this, Utils.audio_Uri, Utils.audio_Projection)
@@ -76,16 +76,16 @@ class HomeActivityViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Default) {
                 // The cursor is only read here, and closed once summed.
                 cursor?.use {
-                    var shutSize: Long = 0
+                    var totalSize: Long = 0
                     // Column 0 is read as a file path, and rows with a null path are skipped.
                     // File.length() is 0 for a missing file. For example, files of 100 and 250
                     // bytes give 350.
                     while (it.moveToNext()) {
                         if (it.getString(0) != null)
-                            shutSize += File(it.getString(0)).length()
+                            totalSize += File(it.getString(0)).length()
                     }
                     viewModelScope.launch(Dispatchers.Main) {
-                        setTotalSize(shutSize)
+                        setTotalSize(totalSize)
                     }
                 }
 

@@ -513,11 +513,11 @@ class ScanActivity : Hilt_ScanActivity(), MediaAdapter.fileClicked {
 
     /**
      * One full turn about the image centre every 1500 ms, repeating until clearAnimation. The
-     * endless repeat comes from animation1.repeatCount; the set's own repeatCount is not applied
+     * endless repeat comes from rotate.repeatCount; the set's own repeatCount is not applied
      * to its children.
      */
     private fun discAnimation() {
-        val animation1 = RotateAnimation(
+        val rotate = RotateAnimation(
             0.0f,
             360.0f, Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
@@ -527,9 +527,9 @@ class ScanActivity : Hilt_ScanActivity(), MediaAdapter.fileClicked {
         animationSet.fillAfter = true
         animationSet.isFillEnabled = true
         animationSet.repeatCount = Animation.INFINITE
-        animation1.duration = 1500
-        animation1.repeatCount = Animation.INFINITE
-        animationSet.addAnimation(animation1)
+        rotate.duration = 1500
+        rotate.repeatCount = Animation.INFINITE
+        animationSet.addAnimation(rotate)
         deepScanBinding.ivDiscRotation.startAnimation(animationSet)
     }
 

@@ -56,7 +56,7 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
      * Reading this before it is set throws IllegalStateException; it is only assigned when the
      * file-item extra is present.
      */
-    private var value by Delegates.notNull<Int>()
+    private var indexValue by Delegates.notNull<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         if (item != null) {
             file = File(item)
             // A missing index extra defaults to 0.
-            value = intent.getIntExtra(getString(R.string.index_item), 0)
+            indexValue = intent.getIntExtra(getString(R.string.index_item), 0)
         }
         activityViewMediaBinding.tvHeadingText.text=file.nameWithoutExtension
         // Only the three media types are previewed; any other type leaves all preview views
@@ -138,12 +138,12 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         LoadBannerAds.showBannerAds(this, activityViewMediaBinding.bannerView)
     }
 
-    private fun audioPlayer(string:String){
+    private fun audioPlayer(path:String){
         // prepare() is synchronous and runs on the calling thread; failures are logged and the
         // player released, leaving the preview silent.
         player = MediaPlayer()
         try {
-            player?.setDataSource(string)
+            player?.setDataSource(path)
             player?.prepare()
             player?.start()
         } catch (e:Exception){
@@ -181,13 +181,13 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         var id: Uri? = null
         val mediaType = Utils.getMediaType(pathOfFile.extension, this)
         if (mediaType== getString(R.string.image_ext)) {
-            id = getAllImages(pathOfFile)
+            id = getImageUri(pathOfFile)
         }
         else if (mediaType== getString(R.string.video_ext)) {
-            id = getAllVideo(pathOfFile)
+            id = getVideoUri(pathOfFile)
         }
         else if (mediaType== getString(R.string.audio_ext)) {
-            id = getAllAudio(pathOfFile)
+            id = getAudioUri(pathOfFile)
         }
         try {
             // Path-based deletion is tried first; success closes the screen straight away.
@@ -226,12 +226,12 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
         }
     }
     @SuppressLint("Range")
-    private fun getAllImages(pathOfFile: File): Uri? {
+    private fun getImageUri(pathOfFile: File): Uri? {
         val contentResolver = applicationContext.contentResolver
         val projection = arrayOf(
             MediaStore.Images.Media._ID,
             MediaStore.Images.Media.DISPLAY_NAME)
-        var ur: Uri? = null
+        var uri: Uri? = null
         // Only the row for this very path; another folder may hold a file of the same name.
         val cursor = contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -250,20 +250,20 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         id)
                     if (pathOfFile.name == displayName) {
-                        ur = imageUri
+                        uri = imageUri
                     }
                 }
             }
         } else {
             Log.e("TAG", "Cursor is null!")
         }
-        return ur
+        return uri
     }
     @SuppressLint("Range")
-    private fun getAllVideo( pathOfFile: File): Uri? {
+    private fun getVideoUri( pathOfFile: File): Uri? {
         val contentResolver = applicationContext.contentResolver
         val projection = arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME)
-        var ur: Uri? = null
+        var uri: Uri? = null
         val cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
             "${MediaStore.Video.Media.DATA}=?", arrayOf(pathOfFile.absolutePath), null)
         if (cursor != null) {
@@ -280,20 +280,20 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         id)
                     if (pathOfFile.name == displayName) {
-                        ur = contentUri
+                        uri = contentUri
                     }
                 }
             }
         } else {
             Log.e("TAG", "Cursor is null!")
         }
-        return ur
+        return uri
     }
     @SuppressLint("Range")
-    private fun getAllAudio(  pathOfFile: File): Uri? {
+    private fun getAudioUri(  pathOfFile: File): Uri? {
         val contentResolver = applicationContext.contentResolver
         val projection = arrayOf(MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DISPLAY_NAME)
-        var ur: Uri? = null
+        var uri: Uri? = null
         val cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection,
             "${MediaStore.Audio.Media.DATA}=?", arrayOf(pathOfFile.absolutePath), null)
         if (cursor != null) {
@@ -308,20 +308,20 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
                         id)
 
                     if (pathOfFile.name == displayName) {
-                        ur = contentUri
+                        uri = contentUri
                     }
                 }
             }
         } else {
             Log.e("TAG", "Cursor is null!")
         }
-        return ur
+        return uri
     }
     @SuppressLint("Range")
-    private fun getAllDocument( pathOfFile: File): Uri? {
+    private fun getDocumentUri( pathOfFile: File): Uri? {
         val contentResolver = applicationContext.contentResolver
         val projection = arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME)
-        var ur: Uri? = null
+        var uri: Uri? = null
         val cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
             "${MediaStore.Video.Media.DATA}=?", arrayOf(pathOfFile.absolutePath), null)
         if (cursor != null) {
@@ -337,14 +337,14 @@ class ShowAllFilesActivity : Hilt_ShowAllFilesActivity() {
 
 
                     if (pathOfFile.name ==displayName) {
-                        ur = contentUri
+                        uri = contentUri
                     }
                 }
             }
         } else {
             Log.e("TAG", "Cursor is null!")
         }
-        return ur
+        return uri
     }
     /**
      * Deletes MediaStore rows whose _data column equals the absolute path. The result reflects
