@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Job 14: interstitials only for listed installers, every end state goes on; banners in their frames. */
+/** Interstitials only for listed installers, every end state goes on; banners in their frames. */
 class AdsTest : AppTestSupport() {
 
     private fun field(name: String) = LoadInterstitialAppLovin::class.java.getDeclaredField(name).apply { isAccessible = true }

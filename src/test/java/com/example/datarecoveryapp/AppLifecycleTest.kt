@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** Job 1: the manifest's application starts through Hilt and follows the process lifecycle. */
+/** The manifest's application starts through Hilt and follows the process lifecycle. */
 class AppLifecycleTest : AppTestSupport() {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2, 3 and 5: the Home screen, opening a type from it, and leaving it. */
+/** The Home screen, opening a type from it, and leaving it. */
 class HomeTest : AppTestSupport() {
 
     @Test

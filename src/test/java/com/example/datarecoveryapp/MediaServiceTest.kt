@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the service keeps deleted media in the backup folder that Home lists. */
+/** The service keeps deleted media in the backup folder that Home lists. */
 class MediaServiceTest : AppTestSupport() {
 
     @Test

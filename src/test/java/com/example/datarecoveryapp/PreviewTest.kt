@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior
 
-/** Job 13: the preview of one found file, its details and its deletion. */
+/** The preview of one found file, its details and its deletion. */
 class PreviewTest : AppTestSupport() {
 
     private fun preview(path: String) = launch(ShowAllFilesActivity::class.java,

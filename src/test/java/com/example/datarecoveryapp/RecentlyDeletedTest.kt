@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: Home lists the files kept in the backup folder; a tap deletes one or opens a document. */
+/** Home lists the files kept in the backup folder; a tap deletes one or opens a document. */
 class RecentlyDeletedTest : AppTestSupport() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 7 to 12: the deep scan, sorting, selecting, deleting, recovering and opening what it found. */
+/** The deep scan, sorting, selecting, deleting, recovering and opening what it found. */
 class ScanTest : AppTestSupport() {
 
     private fun open(index: Int, title: String): ScanActivity {

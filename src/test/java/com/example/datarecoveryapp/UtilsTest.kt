@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The rules under the jobs: types by extension, the sorts, dates and recovery's copies. */
+/** The rules under the screens: types by extension, the sorts, dates and recovery's copies. */
 class UtilsTest : AppTestSupport() {
 
     @Test
